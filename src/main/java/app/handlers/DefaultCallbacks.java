@@ -1,0 +1,34 @@
+package app.handlers;
+
+import android.util.JsonReader;
+
+import com.garlevia.design.bridalmehndi.mehndidesign.activities.CombineActivity;
+
+import java.io.IOException;
+
+public final class DefaultCallbacks implements u2.p_2.a_2, l3.x_2.b_2, m7.a_2.a_3 {
+    /**
+     * Neither instance has fields, so either can be shared across callers.
+     */
+    public static final DefaultCallbacks INSTANCE = new DefaultCallbacks();
+    public static final DefaultCallbacks SECOND_INSTANCE = new DefaultCallbacks();
+
+    // Error responses are ignored
+    @Override
+    public void c(u2.t_2 error) {
+        String url = CombineActivity.url;
+    }
+
+    @Override
+    public final Object b(JsonReader jsonReader) throws IOException {
+        return m7.a_2.a(jsonReader);
+    }
+
+    /**
+     * Always throws; the argument must be a Throwable, which becomes the cause.
+     */
+    @Override
+    public final Object a(Object obj) {
+        throw new m3.a_2("Timed out while trying to open db.", (Throwable) obj);
+    }
+}

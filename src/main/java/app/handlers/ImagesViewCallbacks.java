@@ -1,0 +1,22 @@
+package app.handlers;
+
+import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
+
+public final class ImagesViewCallbacks implements u2.p_2.a_2, l3.x_2.b_2 {
+    public static final ImagesViewCallbacks INSTANCE = new ImagesViewCallbacks();
+
+    // Error responses are ignored
+    @Override
+    public void c(u2.t_2 error) {
+        int i = ImagesViewActivity.DEFAULT_POSITION;
+    }
+
+    /**
+     * Always throws m3.a_2 with a lock timeout message; the argument must be a Throwable and
+     * becomes its cause.
+     */
+    @Override
+    public final Object a(Object obj) {
+        throw new m3.a_2("Timed out while trying to acquire the lock.", (Throwable) obj);
+    }
+}

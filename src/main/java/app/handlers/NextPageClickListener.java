@@ -1,0 +1,28 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
+
+public final class NextPageClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public NextPageClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = mainActivity.adHeight;
+        // The check runs before incrementing, so from 25 the index goes to 26, and only the next
+        // click wraps to 0.
+        if (i > 25) {
+            i = 0;
+        } else {
+            i++;
+        }
+        mainActivity.adHeight = i;
+        mainActivity.viewPager.v(i, true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
+
+public final class PreviousPageClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PreviousPageClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = mainActivity.adHeight;
+        // The check runs before decrementing, so from 0 the index goes to -1, and only the next
+        // click wraps to 25.
+        if (i < 0) {
+            i = 25;
+        } else {
+            i--;
+        }
+        mainActivity.adHeight = i;
+        mainActivity.viewPager.v(i, true);
+    }
+}
