@@ -1,20 +1,22 @@
 package compat;
 
-import a9.b_2;
-import a9.c_2;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class SdkVersionFactory extends w8.a_2 {
+public class SdkVersionFactory extends JDK7PlatformImplementations {
 
     @Override
-    public c_2 b() {
+    public Random defaultPlatformRandom() {
 
         // An unknown SDK level takes the same branch as level 24 or higher.
         boolean methodAvailable = SdkInt.sdkInt == null || SdkInt.sdkInt >= 24;
 
         if (methodAvailable) {
-            return new b9.a_2();
+            return new PlatformThreadLocalRandom();
         } else {
-            return new b_2();
+            return new FallbackThreadLocalRandom();
         }
     }
 

@@ -2,9 +2,9 @@ package intrange;
 
 import java.util.NoSuchElementException;
 
-import iteration.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends IntIteratorBase {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int finalElement;
     public boolean hasNextValue;
@@ -23,7 +23,7 @@ public final class IntProgressionIterator extends IntIteratorBase {
         this.nextValue = !valid ? finalElement : start;
     }
 
-    @Override // iteration.IntIteratorBase
+    @Override // kotlin.collections.IntIterator
     public int nextInt() {
         int value = this.nextValue;
         // Stopping on equality never steps past finalElement, so values near the int limits cannot

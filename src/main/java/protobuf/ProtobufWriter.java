@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,13 +35,13 @@ public final class ProtobufWriter implements u7.f_2 {
     HashMap keyProperties = new HashMap<>();
     keyProperties.put(keyProtobuf.annotationType(), keyProtobuf);
     // Entry keys are written as field 1.
-    keyField = new u7.d_2("key", androidx.activity.result.d_2.h(keyProperties), null);
+    keyField = new u7.d_2("key", Collections.unmodifiableMap(new HashMap<>(keyProperties)));
 
     Annotation valueProtobuf = new x7.a_2(2, intEncoding);
     HashMap valueProperties = new HashMap<>();
     valueProperties.put(valueProtobuf.annotationType(), valueProtobuf);
     // Entry values are written as field 2.
-    valueField = new u7.d_2("value", androidx.activity.result.d_2.h(valueProperties), null);
+    valueField = new u7.d_2("value", Collections.unmodifiableMap(new HashMap<>(valueProperties)));
     mapEntryEncoder = x7.e_2.a;
   }
 

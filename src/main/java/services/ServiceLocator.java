@@ -2,6 +2,12 @@ package services;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /**
  * Holds one shared set of helpers built from the application context.
  */
@@ -21,18 +27,18 @@ public class ServiceLocator {
     }
 
     public ServiceLocator(Context context,
-                          d2.a_2 config) {
+                          TaskExecutor config) {
 
         // Fetch the application context
         Context appContext = context.getApplicationContext();
-        this.dataStore = new y1.a_2(appContext, config);
-        this.bannerStore = new y1.b_2(appContext, config);
-        this.adStore = new y1.e_2(appContext, config);
-        this.cacheStore = new y1.f_2(appContext, config);
+        this.dataStore = new BatteryChargingTracker(appContext, config);
+        this.bannerStore = new BatteryNotLowTracker(appContext, config);
+        this.adStore = new NetworkStateTracker(appContext, config);
+        this.cacheStore = new StorageNotLowTracker(appContext, config);
     }
 
     public static synchronized ServiceLocator getInstance(Context context,
-                                                          d2.a_2 config) {
+                                                          TaskExecutor config) {
         // The first call decides the context and config. Later arguments are ignored.
         if (instance == null) {
             instance = new ServiceLocator(context, config);

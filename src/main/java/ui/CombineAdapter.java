@@ -16,18 +16,18 @@ import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.CombineActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.CombineModel;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.Serializable;
 import java.util.List;
-
-import o8.s_2;
-import o8.x_2;
 
 /**
  * This adapter shows two kinds of rows: viewType 0 loads a drawable resource and any other value
  * loads a URL.
  */
-public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public class CombineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<CombineModel> models;
 
@@ -42,7 +42,7 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Every non-zero viewType maps to type 1.
         if (models.get(position).viewType == 0) {
             return 0;
@@ -52,7 +52,7 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v;
         switch (viewType) {
@@ -71,28 +71,28 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
 
     @SuppressLint("RecyclerView")
     @Override
-    public void d(final RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // This switch reads the model's raw viewType, not the mapped one.
         switch (models.get(position).viewType) {
             case 0:
-                s_2 loader = s_2.d();
+                Picasso loader = Picasso.get();
                 int photo = models.get(position).photo;
                 // A zero resource ID is rejected before a request is built.
                 if (photo == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                x_2 request = new x_2(loader, null, photo);
-                request.b.a(200, 200);
-                request.e(R.mipmap.ic_launcher);
+                RequestCreator request = loader.load(photo);
+                request.resize(200, 200);
+                request.placeholder(R.mipmap.ic_launcher);
                 // The progress bar is hidden only on success. On error it stays visible.
-                request.c(((PhotoHolder) holder).imageView, new o8.e_2() {
+                request.into(((PhotoHolder) holder).imageView, new Callback() {
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 ((PhotoHolder) holder).progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -100,15 +100,15 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
 
             case 1:
                 // The URL row hides its progress bar only on success, like the photo row.
-                s_2.d().e(models.get(position).url)
-                        .c(((ImageHolder) holder).imageView, new o8.e_2() {
+                Picasso.get().load(models.get(position).url)
+                        .into(((ImageHolder) holder).imageView, new Callback() {
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 ((ImageHolder) holder).progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -117,20 +117,20 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
 
         // The click listener must be the CombineActivity. Any other listener fails the cast when
         // the row is clicked.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CombineActivity activity = (CombineActivity) listener;
                 Intent intent = new Intent(activity, ImagesViewActivity.class);
                 Bundle bundle = new Bundle();
                 // The activity's list must implement Serializable to be stored in the bundle.
-                bundle.putSerializable("ARRAY_LIST", (Serializable) activity.combineList);
+                bundle.putSerializable("ARRAY_LIST", (Serializable) activity.models);
                 // The position is captured at bind time and sent both in the bundle and as an
                 // extra.
                 bundle.putInt("clickedPosition", position);
                 intent.putExtra("position", position);
-                intent.putExtra("mainPos", activity.mainPosition);
-                intent.putExtra("size", activity.combineList.size());
+                intent.putExtra("mainPos", activity.position);
+                intent.putExtra("size", activity.models.size());
                 intent.putExtra("requiredData", true);
                 intent.putExtra("BUNDLE", bundle);
                 activity.startActivity(intent);
@@ -139,13 +139,13 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return models.size();
 
     }
 
-    public static class PhotoHolder extends RecyclerView.z_2 {
+    public static class PhotoHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
 
@@ -158,7 +158,7 @@ public class CombineAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         }
     }
 
-    public static class ImageHolder extends RecyclerView.z_2 {
+    public static class ImageHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
 

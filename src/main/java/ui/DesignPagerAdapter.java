@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
@@ -21,7 +22,7 @@ import data.Constants;
  * Pager adapter showing the design images; a tap opens the combined view.
  *
  */
-public class DesignPagerAdapter extends q1.a_2 {
+public class DesignPagerAdapter extends PagerAdapter {
 
 	/**
 	 * The counter starts at 1, so the first tap takes the listener path and the second tap takes
@@ -46,14 +47,14 @@ public class DesignPagerAdapter extends q1.a_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 
 		// The page count follows the length of the constant image array.
 		return Constants.PAGER_IMAGES.length;
 	}
 
 	@Override
-	public boolean d(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 
 		// Each page view is its own key object, because the instantiate method returns the view.
 		return view== object;
@@ -65,7 +66,7 @@ public class DesignPagerAdapter extends q1.a_2 {
 	 */
 	@SuppressLint("InflateParams")
 	@Override
-	public Object c(ViewGroup container, final int position) {
+	public Object instantiateItem(ViewGroup container, final int position) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = null;
 		if (inflater != null) {
@@ -113,7 +114,7 @@ public class DesignPagerAdapter extends q1.a_2 {
 	 * from a view handled by the parent ViewPager
 	 */
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 
 		((ViewPager) container).removeView((View) object);
 	}

@@ -2,11 +2,13 @@ package ui;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
- * {@link o8.e_2} which hides the item's ProgressBar once the image is loaded.
+ * {@link Callback} which hides the item's ProgressBar once the image is loaded.
  *
  */
-public class LoadCallback implements o8.e_2 {
+public class LoadCallback implements Callback {
 
 	/**
 	 * This is the holder whose progress bar is hidden when the load finishes.
@@ -23,10 +25,10 @@ public class LoadCallback implements o8.e_2 {
 	}
 
 	@Override
-	public void a(Exception exception) {}
+	public void onError(Exception exception) {}
 
 	@Override
-	public void b() {
+	public void onSuccess() {
 		// The bar is hidden only on success. On error it stays visible.
 		holder.progressBar.setVisibility(View.GONE);
 	}

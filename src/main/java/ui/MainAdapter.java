@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
-
-import o8.s_2;
-import o8.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Adapter showing one icon per design.
  *
  */
-public class MainAdapter extends RecyclerView.d_2 {
+public class MainAdapter extends RecyclerView.Adapter {
 
 	public Context context;
 
@@ -53,39 +52,39 @@ public class MainAdapter extends RecyclerView.d_2 {
 	 * Inflates the view of one item.
 	 */
 	@Override
-	public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// This field is overwritten on every inflation and holds only the most recent row.
 		itemView = inflater.inflate(R.layout.main_item, parent, false);
 		return new ItemHolder(itemView);
 	}
 
 	@Override
-	public void d(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
 		ItemHolder holder = (ItemHolder) viewHolder;
-		s_2 loader = s_2.d();
+		Picasso loader = Picasso.get();
 		// Row positions index straight into designIds, and the row count is its length.
 		int designId = designIds[position];
 		// A zero resource ID is rejected before a request is built.
 		if (designId == 0) {
 			throw new IllegalArgumentException("Resource ID must not be zero.");
 		}
-		x_2 request = new x_2(loader, null, designId);
-		request.b.a(200, 200);
-		request.e(R.mipmap.ic_launcher);
+		RequestCreator request = loader.load(designId);
+		request.resize(200, 200);
+		request.placeholder(R.mipmap.ic_launcher);
 		// The callback hides this holder's progress bar once the image has loaded.
-		request.c(holder.imageView, new LoadCallback(this,holder));
+		request.into(holder.imageView, new LoadCallback(this,holder));
 
 		// A new listener that carries this position is attached on every bind.
-		holder.a.setOnClickListener(new NetworkClickListener(this,position));
+		holder.itemView.setOnClickListener(new NetworkClickListener(this,position));
 
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return designIds.length;
 	}
 
-	public static class ItemHolder extends RecyclerView.z_2 {
+	public static class ItemHolder extends RecyclerView.ViewHolder {
 
 		public ImageView imageView;
 

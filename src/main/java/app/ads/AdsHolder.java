@@ -2,6 +2,7 @@ package app.ads;
 
 import java.util.ArrayList;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -11,10 +12,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AdsHolder {
     public static final Placeholder defaultHolder = new Placeholder(null);
+    // True, so the ad paths run, until something decides by country.
+    public static boolean showAdsByCountry = true;
 
     static {
         // The lazy list holder is created but not kept.
-        new q8.f_2<>(ListFactory.instance, null, 2);
+        LazyKt.lazy(ListFactory.instance);
     }
 
     public static final class Placeholder {

@@ -2,27 +2,25 @@ package app.ads;
 
 import android.util.Log;
 
-import interstitial.InterstitialAdStore;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import p3.k_2;
+import interstitial.InterstitialHolder;
 
-import y3.a_2;
-import y3.b_2;
-
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void f(k_2 error) {
-        String str = error.b;
+    public void onAdFailedToLoad(LoadAdError error) {
+        String str = error.getMessage();
         Log.d("InterstitialADTag", str);
         // A failed load leaves no ad stored, even if an earlier one was.
-        InterstitialAdStore.interstitialAd = null;
+        InterstitialHolder.splashInterstitial = null;
     }
 
     @Override
-    public void g(Object obj) {
-        a_2 ad = (a_2) obj;
+    public void onAdLoaded(InterstitialAd ad) {
         Log.d("InterstitialADTag", "Ad was loaded.");
         // Replaces any earlier stored ad.
-        InterstitialAdStore.interstitialAd = ad;
+        InterstitialHolder.splashInterstitial = ad;
     }
 }

@@ -2,13 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import l8.f_2;
 import l8.k_2;
 
 import org.json.JSONException;
-
-import p5.d_2;
-import p5.i_2;
 
 import utils.AdUtils;
 
@@ -16,14 +17,14 @@ import utils.AdUtils;
  * When a fetch completes, copies two remote config values into AdUtils fields. A failed task only
  * logs.
  */
-public final class RemoteConfigFetchListener implements d_2 {
-    public final k8.d_2 remoteConfig;
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
+    public final FirebaseRemoteConfig remoteConfig;
 
     @Override
-    public final void i(i_2 task) {
+    public final void onComplete(Task<Boolean> task) {
         String message;
-        if (task.p()) {
-            Boolean bool = (Boolean) task.l();
+        if (task.isSuccessful()) {
+            Boolean bool = (Boolean) task.getResult();
             k_2 handler = this.remoteConfig.h;
             // The active config wins, then the default. With neither, the type problem is reported
             // and 0 is used.
@@ -99,7 +100,7 @@ public final class RemoteConfigFetchListener implements d_2 {
         Log.d("REMOTE_TAG", message);
     }
 
-    public RemoteConfigFetchListener(k8.d_2 remoteConfig) {
+    public RemoteConfigFetchListener(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 }

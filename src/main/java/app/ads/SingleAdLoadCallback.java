@@ -6,15 +6,14 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import p3.c_2;
-import p3.k_2;
-
-public final class SingleAdLoadCallback extends c_2 {
+public final class SingleAdLoadCallback extends AdListener {
     public final FrameLayout adContainer;
 
     public final ConstraintLayout bannerLayout;
@@ -31,20 +30,20 @@ public final class SingleAdLoadCallback extends c_2 {
     }
 
     @Override
-    public void c(k_2 error) {
-        Log.i("SingleAdsStatus", "Failed; code: " + error.a + ", message: " + error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("SingleAdsStatus", "Failed; code: " + error.getCode() + ", message: " + error.getMessage());
         // 8 is View.GONE; the slot is hidden before the failure callback runs.
         this.bannerLayout.setVisibility(8);
         this.onFailure.invoke();
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.i("SingleAdsStatus", "Loaded");
         // If the window is not on screen, nothing is shown and loadedAd is kept.
         if (((Activity) this.host.context).getWindow().getDecorView().getRootView().isShown()) {
             Log.i("SingleAdsStatus", "Screen Visible");
-            b_2 bannerAdView = AdHost.loadedAd;
+            NativeAd bannerAdView = AdHost.loadedAd;
             // 0 is View.VISIBLE; both views are made visible before showAd is called.
             this.bannerLayout.setVisibility(0);
             this.adContainer.setVisibility(0);

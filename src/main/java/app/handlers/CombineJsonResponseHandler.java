@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.CombineActivity;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 
 import ui.CombineAdapter;
 
-public final class CombineJsonResponseHandler implements u2.p_2.b_2 {
+public final class CombineJsonResponseHandler implements Response.Listener {
     public final Object target;
 
     public CombineJsonResponseHandler(Object obj) {
@@ -23,7 +25,7 @@ public final class CombineJsonResponseHandler implements u2.p_2.b_2 {
      * becomes CombineActivity.url plus that name.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         CombineActivity combineActivity = (CombineActivity) this.target;
         String str = (String) obj;
         String baseUrl = CombineActivity.url;

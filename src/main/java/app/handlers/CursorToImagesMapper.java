@@ -1,5 +1,8 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.database.Cursor;
 import android.util.Base64;
 
@@ -7,12 +10,12 @@ import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivi
 
 import java.util.ArrayList;
 
-public final class CursorToImagesMapper implements u2.p_2.a_2, l3.x_2.b_2 {
+public final class CursorToImagesMapper implements Response.ErrorListener, l3.x_2.b_2 {
     public static final CursorToImagesMapper INSTANCE = new CursorToImagesMapper();
 
     // Error responses are ignored
     @Override
-    public void c(u2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int i = ImagesViewActivity.DEFAULT_POSITION;
     }
 

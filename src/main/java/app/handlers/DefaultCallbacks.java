@@ -1,12 +1,15 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.JsonReader;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.CombineActivity;
 
 import java.io.IOException;
 
-public final class DefaultCallbacks implements u2.p_2.a_2, l3.x_2.b_2, m7.a_2.a_3 {
+public final class DefaultCallbacks implements Response.ErrorListener, l3.x_2.b_2, m7.a_2.a_3 {
     /**
      * Neither instance has fields, so either can be shared across callers.
      */
@@ -15,7 +18,7 @@ public final class DefaultCallbacks implements u2.p_2.a_2, l3.x_2.b_2, m7.a_2.a_
 
     // Error responses are ignored
     @Override
-    public void c(u2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         String url = CombineActivity.url;
     }
 

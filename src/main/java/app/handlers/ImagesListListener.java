@@ -1,10 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesListActivity;
 
-public class ImagesListListener implements u2.p_2.a_2 {
+public class ImagesListListener implements Response.ErrorListener {
     public ImagesListListener(ImagesListActivity imagesListActivity) {
     }
 
@@ -12,7 +15,7 @@ public class ImagesListListener implements u2.p_2.a_2 {
      * This error callback only logs; the constructor keeps no reference to the activity.
      */
     @Override
-    public void c(u2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("dataArray", "onResponse: ");
     }
 }

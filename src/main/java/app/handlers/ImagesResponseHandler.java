@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
@@ -20,7 +22,7 @@ import y4.la;
  * The target is an ImagesViewActivity for response parsing and an f7.b_2 for the connector
  * callback; the wrong type fails the cast.
  */
-public final class ImagesResponseHandler implements u2.p_2.b_2, b8.a_2.a_3 {
+public final class ImagesResponseHandler implements Response.Listener, b8.a_2.a_3 {
     public final Object target;
 
     public ImagesResponseHandler(Object obj) {
@@ -28,11 +30,11 @@ public final class ImagesResponseHandler implements u2.p_2.b_2, b8.a_2.a_3 {
     }
 
     /**
-     * Parses the "dir" array; isCombine decides whether entries fill combineModels or images, each
+     * Parses the "dir" array; requiredData decides whether entries fill combineModels or images, each
      * as imageUrl plus the "file" name.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ImagesViewActivity imagesViewActivity = (ImagesViewActivity) this.target;
         String str = (String) obj;
         int defaultPosition = ImagesViewActivity.DEFAULT_POSITION;
@@ -45,7 +47,7 @@ public final class ImagesResponseHandler implements u2.p_2.b_2, b8.a_2.a_3 {
             Log.e("dataArray", sb.toString());
             for (int i = 0; i < jSONArray.length(); i++) {
                 String string = jSONArray.getJSONObject(i).getString("file");
-                if (imagesViewActivity.isCombine) {
+                if (imagesViewActivity.requiredData) {
                     imagesViewActivity.combineModels.add(new CombineModel(imagesViewActivity.imageUrl + string));
                     Log.d("imagesList", "onResponse: " + imagesViewActivity.imageUrl + string);
                     // Each entry swaps in a fresh adapter over the whole list, so the pager is
@@ -54,7 +56,7 @@ public final class ImagesResponseHandler implements u2.p_2.b_2, b8.a_2.a_3 {
                 } else {
                     imagesViewActivity.images.add(new ServerImagesModel(imagesViewActivity.imageUrl + string));
                     Log.d("imagesList", "onResponse: " + imagesViewActivity.imageUrl + string);
-                    imagesViewActivity.viewPager.setAdapter(imagesViewActivity.new ServerImagesPagerAdapter(imagesViewActivity, imagesViewActivity.images));
+                    imagesViewActivity.viewPager.setAdapter(imagesViewActivity.new ServerPagerAdapter(imagesViewActivity, imagesViewActivity.images));
                 }
                 // Reapplied after each swap because a new adapter starts at page zero; the pager
                 // clamps an index beyond the loaded items.
@@ -72,7 +74,7 @@ public final class ImagesResponseHandler implements u2.p_2.b_2, b8.a_2.a_3 {
         w3.b_2 logger = w3.b_2.s;
         logger.d("AnalyticsConnector now available.");
         a7.a_2 connector = (a7.a_2) provider.get();
-        la eventLogger = new la(connector, 11);
+        la eventLogger = new la(connector);
         f7.c_2 listener = new f7.c_2();
         // Tries the "clx" origin first and falls back to "crash"; null from both leads to the
         // warning below.

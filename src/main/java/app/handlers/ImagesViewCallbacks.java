@@ -1,13 +1,16 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
 
-public final class ImagesViewCallbacks implements u2.p_2.a_2, l3.x_2.b_2 {
+public final class ImagesViewCallbacks implements Response.ErrorListener, l3.x_2.b_2 {
     public static final ImagesViewCallbacks INSTANCE = new ImagesViewCallbacks();
 
     // Error responses are ignored
     @Override
-    public void c(u2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int i = ImagesViewActivity.DEFAULT_POSITION;
     }
 

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
@@ -8,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ImagesViewResponseHandler implements u2.p_2.b_2, i7.b_2 {
+public final class ImagesViewResponseHandler implements Response.Listener, i7.b_2 {
     public final Object target;
 
     public ImagesViewResponseHandler(Object obj) {
@@ -20,7 +22,7 @@ public final class ImagesViewResponseHandler implements u2.p_2.b_2, i7.b_2 {
      * JSONException, which is printed, and nothing downloads.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ImagesViewActivity imagesViewActivity = (ImagesViewActivity) this.target;
         String str = (String) obj;
         int defaultPosition = ImagesViewActivity.DEFAULT_POSITION;

@@ -2,11 +2,14 @@ package app.handlers;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
 
-public final class NullSupplier implements y8.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NullSupplier implements Function0<Unit> {
     public static final NullSupplier INSTANCE = new NullSupplier();
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = MainActivity.INITIAL_STATE;
         return null;
     }

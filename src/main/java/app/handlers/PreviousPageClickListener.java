@@ -23,6 +23,6 @@ public final class PreviousPageClickListener implements View.OnClickListener {
             i--;
         }
         mainActivity.adHeight = i;
-        mainActivity.viewPager.v(i, true);
+        mainActivity.viewPager.setCurrentItem(i, true);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.PrivacyActivity;
 
-import g9.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyAcceptClickListener implements View.OnClickListener {
     public final PrivacyActivity activity;
@@ -20,7 +20,7 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacyActivity privacyActivity = this.activity;
         int i = PrivacyActivity.DEFAULT_FLAGS;
-        b0_2.f(privacyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
         privacyActivity.startActivity(new Intent(privacyActivity, MainActivity.class));
         // finish() does not end this method, so the flag below is still written.
         privacyActivity.finish();

@@ -1,17 +1,21 @@
 package app.handlers;
 
-import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import g9.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewFlowListener implements p5.d_2 {
-    public final s6.f_2 manager;
+public final class ReviewFlowListener implements OnCompleteListener {
+    public final ReviewManager manager;
     public final BaseAnalyticsActivity activity;
 
-    public ReviewFlowListener(s6.f_2 reviewManager, BaseAnalyticsActivity baseAnalyticsActivity) {
+    public ReviewFlowListener(ReviewManager reviewManager, BaseAnalyticsActivity baseAnalyticsActivity) {
         this.manager = reviewManager;
         this.activity = baseAnalyticsActivity;
     }
@@ -21,36 +25,19 @@ public final class ReviewFlowListener implements p5.d_2 {
      * flow starts.
      */
     @Override
-    public final void i(p5.i_2 task) {
-        s6.f_2 reviewManager = this.manager;
+    public final void onComplete(Task task) {
+        ReviewManager reviewManager = this.manager;
         BaseAnalyticsActivity baseAnalyticsActivity = this.activity;
-        b0_2.f(reviewManager, "$manager");
-        b0_2.f(baseAnalyticsActivity, "this$0");
-        b0_2.f(task, "result");
-        if (task.p()) {
-            s6.b_2 reviewInfo = (s6.b_2) task.l();
-            p5.i_2 flowTask;
-            // When this flag is set the flow counts as finished at once with a null result and no
-            // dialog.
-            if (reviewInfo.b()) {
-                flowTask = p5.l_2.e(null);
-            } else {
-                // Shows the review dialog through Play Core's wrapper activity
-                Intent intent = new Intent(baseAnalyticsActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                // Passes the current system UI flags so the dialog window can match them.
-                intent.putExtra("window_flags", baseAnalyticsActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                p5.j_2 completionSource = new p5.j_2<>();
-                intent.putExtra("result_receiver", new s6.e_2(reviewManager.b, completionSource));
-                baseAnalyticsActivity.startActivity(intent);
-                flowTask = completionSource.a;
-            }
-            b0_2.e(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
-            flowTask.d(new ReviewResultLogger(baseAnalyticsActivity));
-            g1.f_2 listener = g1.f_2.s;
-            p5.b0_2 flowTaskImpl = (p5.b0_2) flowTask;
-            // The cast requires the flow task to be a p5.b0_2.
-            flowTaskImpl.e(p5.k_2.a, listener);
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(baseAnalyticsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "result");
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task flowTask = reviewManager.launchReviewFlow(baseAnalyticsActivity, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            flowTask.addOnCompleteListener(new ReviewResultLogger(baseAnalyticsActivity));
+            OnFailureListener listener = e -> Log.i("MyRatingTag", "showInAppRating: failure -> " + e);
+            flowTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
             return;
         }
         Log.i("MyRatingTag", "showInAppRating: error");

@@ -2,9 +2,12 @@ package app.handlers;
 
 import android.util.Log;
 
-import g9.b0_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ReviewResultLogger implements p5.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReviewResultLogger implements OnCompleteListener {
     public final BaseAnalyticsActivity activity;
 
     public ReviewResultLogger(BaseAnalyticsActivity baseAnalyticsActivity) {
@@ -16,13 +19,13 @@ public final class ReviewResultLogger implements p5.d_2 {
      * retried or shown to the user.
      */
     @Override
-    public final void i(p5.i_2 task) {
+    public final void onComplete(Task task) {
         BaseAnalyticsActivity baseAnalyticsActivity = this.activity;
-        b0_2.f(baseAnalyticsActivity, "this$0");
-        b0_2.f(task, "msg");
-        Log.i("MyRatingTag", "showInAppRating: result -> " + task.l() + ", " + baseAnalyticsActivity);
-        Log.i("MyRatingTag", "showInAppRating: exception -> " + task.k());
-        Log.i("MyRatingTag", "showInAppRating: success -> " + task.p());
-        Log.i("MyRatingTag", "showInAppRating: complete -> " + task.o());
+        Intrinsics.checkNotNullParameter(baseAnalyticsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "msg");
+        Log.i("MyRatingTag", "showInAppRating: result -> " + task.getResult() + ", " + baseAnalyticsActivity);
+        Log.i("MyRatingTag", "showInAppRating: exception -> " + task.getException());
+        Log.i("MyRatingTag", "showInAppRating: success -> " + task.isSuccessful());
+        Log.i("MyRatingTag", "showInAppRating: complete -> " + task.isComplete());
     }
 }

@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("text/plain");
         // The link ends with this app's package name, so it follows the installed package without
         // edits.
-        StringBuilder shareText = androidx.activity.b_2.e("\nLet me recommend you best Eid Mehndi Design i ever found on play store, check this outstanding with below given link \n\n", "https://play.google.com/store/apps/details?id=");
+        StringBuilder shareText = new StringBuilder().append("\nLet me recommend you best Eid Mehndi Design i ever found on play store, check this outstanding with below given link \n\n").append("https://play.google.com/store/apps/details?id=");
         shareText.append(mainActivity.getPackageName());
         intent.putExtra("android.intent.extra.TEXT", shareText.toString());
         // Always shows the chooser, even when a default share app is set.

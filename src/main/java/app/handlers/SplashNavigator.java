@@ -2,10 +2,16 @@ package app.handlers;
 
 import android.content.Intent;
 
+import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
+import com.garlevia.design.bridalmehndi.mehndidesign.activities.PrivacyActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.SplashActivity;
 
-public final class SplashNavigator extends z8.e_2 implements y8.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SplashNavigator extends Lambda implements Function0 {
     public final SplashActivity activity;
 
     public SplashNavigator(SplashActivity splashActivity) {
@@ -13,10 +19,19 @@ public final class SplashNavigator extends z8.e_2 implements y8.a_2 {
         this.activity = splashActivity;
     }
 
+    public final void navigate() {
+        invoke();
+    }
+
+    /**
+     * Hands on to the privacy screen until its Start button has saved "checkValue", then to the
+     * main screen.
+     */
     @Override
-    public final Object a() {
-        this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+    public final Object invoke() {
+        boolean accepted = this.activity.getSharedPreferences(this.activity.getString(R.string.app_preferences), 0).getBoolean("checkValue", false);
+        this.activity.startActivity(new Intent(this.activity, accepted ? MainActivity.class : PrivacyActivity.class));
         this.activity.finish();
-        return q8.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.mediation;
 
-import v3.a2_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Lets callers reach an ad's video controller without knowing its concrete class.
  */
 public interface HasVideoController {
-    a2_2 getVideoController();
+    VideoController getVideoController();
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import p3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Parameters default to non-null; construction is delegated to BaseAdRequest with the common
@@ -14,7 +14,7 @@ import p3.f_2;
  */
 @ParametersAreNonnullByDefault
 public class LegacyAdRequest extends BaseAdRequest {
-    public LegacyAdRequest(Context context, String str, Bundle bundle, Bundle bundle2, boolean z, Location location, int i, int i2, String str2, f_2 adSize, String str3) {
+    public LegacyAdRequest(Context context, String str, Bundle bundle, Bundle bundle2, boolean z, Location location, int i, int i2, String str2, AdSize adSize, String str3) {
         super(context, str, bundle, bundle2, z, location, i, i2, str2, str3);
     }
 }

@@ -2,12 +2,12 @@ package app.ads.mediation;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import p3.a_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * A non-null error is expected, per the non-null parameter default.
  */
 @ParametersAreNonnullByDefault
 public interface MediationLoadCallback<MediationAdT, MediationAdCallbackT> {
-    void onFailure(a_2 error);
+    void onFailure(AdError error);
 }

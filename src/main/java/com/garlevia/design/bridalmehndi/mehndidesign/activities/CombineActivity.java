@@ -3,23 +3,23 @@ package com.garlevia.design.bridalmehndi.mehndidesign.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.CombineModel;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import ui.CombineAdapter;
-import compat.SupportActionBar;
 import data.CategoryData;
 import app.handlers.BaseAnalyticsActivity;
 import app.handlers.CombineJsonResponseHandler;
 import app.handlers.DefaultCallbacks;
-import network.JsonFetchRequest;
 import network.RequestQueueHolder;
 
 public class CombineActivity extends BaseAnalyticsActivity implements CombineAdapter.ClickListener {
@@ -46,12 +46,12 @@ public class CombineActivity extends BaseAnalyticsActivity implements CombineAda
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        SupportActionBar bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         // This throws if no action bar is attached, so setSupportActionBar must run first.
         Objects.requireNonNull(bar);
         bar.setDisplayHomeAsUpEnabled(true);
 
-        SupportActionBar bar2 = getSupportActionBar();
+        ActionBar bar2 = getSupportActionBar();
         Objects.requireNonNull(bar2);
         bar2.setTitle(CategoryData.titles[categoryPosition]);
 
@@ -71,7 +71,7 @@ public class CombineActivity extends BaseAnalyticsActivity implements CombineAda
 
         // Request type 0 for the category URL. The response handler keeps a reference to this
         // activity.
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(0, url, new CombineJsonResponseHandler(this), DefaultCallbacks.instance);
+        StringRequest jsonObjectRequest = new StringRequest(0, url, new CombineJsonResponseHandler(this), DefaultCallbacks.INSTANCE);
 
         RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
 
@@ -83,7 +83,7 @@ public class CombineActivity extends BaseAnalyticsActivity implements CombineAda
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

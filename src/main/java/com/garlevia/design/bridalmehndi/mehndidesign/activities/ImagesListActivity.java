@@ -11,23 +11,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.ServerImagesModel;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import compat.SupportActionBar;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import data.CategoryData;
 import app.handlers.BaseAnalyticsActivity;
 import app.handlers.ImageItemClickListener;
 import app.handlers.ImagesListListener;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
-import network.JsonFetchRequest;
 import network.RequestQueueHolder;
 
 public class ImagesListActivity extends BaseAnalyticsActivity {
@@ -59,12 +65,12 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        SupportActionBar bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         Objects.requireNonNull(bar);
         bar.setDisplayHomeAsUpEnabled(true);
 
 
-        SupportActionBar bar2 = getSupportActionBar();
+        ActionBar bar2 = getSupportActionBar();
         Objects.requireNonNull(bar2);
         bar2.setTitle(CategoryData.titles[position]);
 
@@ -74,7 +80,7 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
         images = new ArrayList<>();
 
 
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(0, url, new ImagesListResponseListener(this), new ImagesListListener(this));
+        StringRequest jsonObjectRequest = new StringRequest(0, url, new ImagesListResponseListener(this), new ImagesListListener(this));
 
         // Adding request to request queue
         RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
@@ -103,6 +109,30 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
     }
 
     /**
+     * Fills images from the "dir" array, each entry as url plus its "file" name, and shows them.
+     */
+    public static final class ImagesListResponseListener implements Response.Listener<String> {
+        public final ImagesListActivity activity;
+
+        public ImagesListResponseListener(ImagesListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(String response) {
+            try {
+                JSONArray dir = new JSONObject(response).getJSONArray("dir");
+                for (int i = 0; i < dir.length(); i++) {
+                    activity.images.add(new ServerImagesModel(url + dir.getJSONObject(i).getString("file")));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            activity.recyclerView.setAdapter(activity.new ImagesAdapter(activity, activity.images));
+        }
+    }
+
+    /**
      * Its images field shadows the activity's own list, so getItemCount counts only the list
      * passed to the constructor.
      */
@@ -111,6 +141,7 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
 
         public Context context;
         public ArrayList<ServerImagesModel> images;
+        public ImagesListActivity activity = ImagesListActivity.this;
 
 
         public ImagesAdapter(Context context, ArrayList<ServerImagesModel> images) {
@@ -132,9 +163,9 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
 
             imageViewHolder.itemView.setOnClickListener(new ImageItemClickListener(this, position));
 
-            ImageRequest request = ImageLoader.get().load(currentImage.getImage());
+            RequestCreator request = Picasso.get().load(currentImage.getImage());
             // Every thumbnail is requested at a fixed 200x200 size, whatever the size of its cell.
-            request.data.resize(200, 200);
+            request.resize(200, 200);
             request.placeholder(R.mipmap.ic_launcher);
             // The callback receives the holder, which ties it to this row's views.
             request.into(imageViewHolder.imageView, new ImageLoadCallback(this, imageViewHolder));
@@ -143,6 +174,26 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
         @Override
         public int getItemCount() {
             return images.size();
+        }
+
+        /**
+         * Hides the row's progress bar once its image has loaded; on error it stays visible.
+         */
+        public class ImageLoadCallback implements Callback {
+            public final ImageViewHolder holder;
+
+            public ImageLoadCallback(ImagesAdapter adapter, ImageViewHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSuccess() {
+                holder.loadingProgress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
         }
 
         public class ImageViewHolder extends RecyclerView.ViewHolder {

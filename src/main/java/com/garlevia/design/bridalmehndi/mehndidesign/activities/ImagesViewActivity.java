@@ -23,12 +23,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.CombineModel;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.ServerImagesModel;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import compat.SupportActionBar;
 import data.CategoryData;
 import app.handlers.BaseAnalyticsActivity;
 import app.handlers.CursorToImagesMapper;
@@ -45,30 +52,15 @@ import app.handlers.ImagesViewCallbacks;
 import app.handlers.ImagesViewResponseHandler;
 import app.handlers.MediaScanListener;
 import app.handlers.ReviewFlowListener;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
-import listeners.PendingSourceRemover;
-import network.JsonFetchRequest;
 import network.RequestQueueHolder;
-import pager.PageAdapterBase;
-import permissions.PermissionCompat;
-import review.InAppReviewManager;
-import review.InAppReviewService;
-import review.ReviewError;
-import review.ReviewFlowRequest;
-import service.BindAndExecuteTask;
-import service.ServiceConnectionManager;
-import service.ServiceLogger;
-import settings.AppState;
-import tasks.TaskResult;
-import tasks.TaskResults;
-import tasks.TaskSource;
+import utils.AdUtils;
 
 /**
  * Full-screen pager over a category's images with a save action. currentPosition tracks the page
  * that the save acts on.
  */
 public class ImagesViewActivity extends BaseAnalyticsActivity {
+    public static final int DEFAULT_POSITION = 0;
 
     public ArrayList<CombineModel> combineModels;
     public ArrayList<ServerImagesModel> images;
@@ -92,60 +84,19 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
         Log.d("MyYesTag", "onBackPressed: yesssss");
         // Requests an in-app review before leaving. Back navigation below proceeds at once and
         // does not wait for the review task.
-        if (AppState.reviewEnabled) {
+        if (AdUtils.IS_IN_APP_REVIEW_ENABLED) {
             Context applicationContext = getApplicationContext();
             if (applicationContext == null) {
                 // Falls back to the activity when no application context is available.
                 applicationContext = this;
             }
-            InAppReviewManager reviewManager = new InAppReviewManager(new InAppReviewService(applicationContext));
-            InAppReviewService reviewService = reviewManager.service;
-            ServiceLogger logger = InAppReviewService.LOGGER;
-            logger.info("requestInAppReview (%s)", reviewService.packageName);
-            TaskResult task;
-            if (reviewService.connection == null) {
-                Object[] args = new Object[0];
-                // Priority 6 is Log.ERROR, so the message is built only when that level is enabled
-                // for the tag.
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore",
-                            ServiceLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
-                }
-                // Without a service connection the task fails immediately with code -1, and the
-                // listener below still runs.
-                task = TaskResults.forFailure(new ReviewError(-1));
-            } else {
-                TaskSource taskSource = new TaskSource<>();
-                ServiceConnectionManager connection = reviewService.connection;
-                ReviewFlowRequest flowRequest = new ReviewFlowRequest(reviewService, taskSource, taskSource);
-                // The source is registered before binding is posted, and the completion listener
-                // removes it again. This means pendingSources holds only unfinished requests.
-                synchronized (connection.lock) {
-                    connection.pendingSources.add(taskSource);
-                    taskSource.task.addOnCompleteListener(new PendingSourceRemover(connection, taskSource));
-                }
-                synchronized (connection.lock) {
-                    // getAndIncrement returns the old count, so only a call that finds an earlier
-                    // bind logs at Log.DEBUG (3).
-                    if (connection.bindCount.getAndIncrement() > 0) {
-                        ServiceLogger connectionLogger = connection.logger;
-                        Object[] args = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", ServiceLogger.format(connectionLogger.tag, "Already connected to the service.", args));
-                        }
-                    }
-                }
-                BindAndExecuteTask bindTask = new BindAndExecuteTask(connection, taskSource, flowRequest);
-                // Binding and the review request run on the connection's handler, not inside this
-                // call.
-                connection.getHandler().post(bindTask);
-                task = taskSource.task;
-            }
-            // The same listener is attached in both branches, so failure and success both reach
-            // it.
+            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+            // Without the Play Store the task fails at once, and the listener below still runs.
+            Task task = reviewManager.requestReviewFlow();
+            // Failure and success both reach this listener.
             task.addOnCompleteListener(new ReviewFlowListener(reviewManager, this));
         }
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -156,7 +107,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        SupportActionBar bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         Objects.requireNonNull(bar);
         bar.setDisplayHomeAsUpEnabled(true);
 
@@ -187,11 +138,11 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
                                               }
 
                                               @Override
-                                              public void b(int position) {
+                                              public void onPageSelected(int position) {
                                               }
 
                                               @Override
-                                              public void c(int state) {
+                                              public void onPageScrollStateChanged(int state) {
 
                                               }
                                           }
@@ -200,13 +151,13 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
         fileNamePrefix = CategoryData.filePrefixes[mainPos];
 
-        SupportActionBar bar2 = getSupportActionBar();
+        ActionBar bar2 = getSupportActionBar();
         Objects.requireNonNull(bar2);
         bar2.setTitle(CategoryData.titles[mainPos]);
 
         imageUrl = CategoryData.urls[mainPos];
 
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(0, imageUrl, new ImagesResponseHandler(this), CursorToImagesMapper.instance);
+        StringRequest jsonObjectRequest = new StringRequest(0, imageUrl, new ImagesResponseHandler(this), CursorToImagesMapper.INSTANCE);
 
         // Adding request to request queue
         RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
@@ -220,7 +171,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                onBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
             case R.id.menu_savePic:
                 // Below API 23 the item is consumed without saving anything.
@@ -228,8 +179,8 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
                     boolean v6 = false;
 
-                    int hasReadStoragePermission = PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-                    int hasWriteStoragePermission = PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int hasReadStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+                    int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
 
                     List<String> permissions = new ArrayList<String>();
@@ -329,7 +280,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
                             // For these positions the save goes through a request for the category
                             // URL, handled by a handler that holds this activity.
-                            JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(0, imageUrl, new ImagesViewResponseHandler(this), ImagesViewCallbacks.instance);
+                            StringRequest jsonObjectRequest = new StringRequest(0, imageUrl, new ImagesViewResponseHandler(this), ImagesViewCallbacks.INSTANCE);
 
                             // Adding request to request queue
                             RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
@@ -359,7 +310,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
     /**
      * Pager over server images. The list is re-read from the intent for each page.
      */
-    public class ServerPagerAdapter extends PageAdapterBase {
+    public class ServerPagerAdapter extends PagerAdapter {
 
         public ArrayList<ServerImagesModel> images;
         public LayoutInflater inflater;
@@ -399,7 +350,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
             String imageLink1 = images.get(position).getImage();
 
-            ImageLoader.get().load(imageLink1).into(slidingImage, null);
+            Picasso.get().load(imageLink1).into(slidingImage, null);
 
             container.addView(view, 0);
 
@@ -423,7 +374,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
         }
     }
 
-    public class CombinePagerAdapter extends PageAdapterBase {
+    public class CombinePagerAdapter extends PagerAdapter {
 
         public ArrayList<CombineModel> combineModels;
         public LayoutInflater inflater;
@@ -463,13 +414,13 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
             String imageLink = combineModels.get(position).getUrl();
             Log.d("URL", "instantiateItem: "+imageLink);
 
-            // The first images come from the bundled resources
-            if(position<=4){
-                ImageLoader imageLoader = ImageLoader.get();
+            // The first six images come from the bundled resources
+            if(position<=5){
+                Picasso imageLoader = Picasso.get();
                 Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + imageResIds[position]);
-                new ImageRequest(imageLoader, uri, 0).into(slidingImage, null);
+                imageLoader.load(uri).into(slidingImage, null);
             } else {
-                ImageLoader.get().load(imageLink).into(slidingImage, null);
+                Picasso.get().load(imageLink).into(slidingImage, null);
             }
 
             container.addView(view, 0);

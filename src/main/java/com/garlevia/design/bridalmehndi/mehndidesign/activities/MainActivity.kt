@@ -26,9 +26,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R
 
-import ads.AdLoader
+import app.ads.AdHost
 import app.ads.AdsHolder
-import config.AdSettings
 import data.DesignData
 import app.handlers.BaseAnalyticsActivity
 import app.handlers.DrawerClickListener
@@ -41,16 +40,17 @@ import app.handlers.RateClickListener
 import app.handlers.ShareClickListener
 import messaging.UpdateTopicSubscription
 import transformers.DesignPageTransformer
-import ui.DesignClickListener
 import ui.DesignPagerAdapter
-import ui.DesignPagerListener
+import ui.ListClickListener
 import ui.MainAdapter
+import ui.MainClickListener
+import utils.AdUtils
 
 /**
  * Main screen with a native ad slot, a design pager and a three-column design grid. It also routes
  * notification extras.
  */
-class MainActivity : BaseAnalyticsActivity(), DesignClickListener, DesignPagerListener {
+class MainActivity : BaseAnalyticsActivity(), ListClickListener, MainClickListener {
     lateinit var leftArrow: ImageView
     lateinit var rightArrow: ImageView//for viewPager Arrows
     lateinit var viewPager: ViewPager
@@ -61,7 +61,7 @@ class MainActivity : BaseAnalyticsActivity(), DesignClickListener, DesignPagerLi
     lateinit var navShare: LinearLayout
     lateinit var navMoreApps: LinearLayout
     lateinit var navPrivacyPolicy: LinearLayout
-    var adHeight = 0
+    @JvmField var adHeight = 0
     lateinit var loadingAdText: TextView
     lateinit var nativeContainer: ConstraintLayout
     lateinit var adMobContainer: FrameLayout
@@ -85,7 +85,7 @@ class MainActivity : BaseAnalyticsActivity(), DesignClickListener, DesignPagerLi
             // The type picks the placeholder height and the threshold passed to the loader: 0 and
             // 1 use the small placeholder, 2 and 3 the large. Any other value loads nothing but
             // leaves the slot visible.
-            when(AdSettings.nativeAdType)
+            when(AdUtils.LVC_ACTIVITY_DESIGN)
             {
                 0-> {
                     setLoadingAdHeightSmall()
@@ -221,12 +221,12 @@ class MainActivity : BaseAnalyticsActivity(), DesignClickListener, DesignPagerLi
         if(AdsHolder.showAdsByCountry && isNetworkAvailable(this))
         {
             nativeContainer.visibility = View.VISIBLE
-            val adLoader = AdLoader(this)
+            val adLoader = AdHost(this)
             adLoader.setupAds(
                 nativeContainer,
                 adMobContainer,
                 resources.getString(R.string.native_banner_home),
-                NullSupplier,
+                NullSupplier.INSTANCE,
                 threshold
                 )
         }

@@ -3,16 +3,17 @@ package com.garlevia.design.bridalmehndi.mehndidesign.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 
-import compat.CompatActivity;
 import app.handlers.PrivacyAcceptClickListener;
 
-public final class PrivacyActivity extends CompatActivity {
+public final class PrivacyActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public Button startButton;
@@ -28,9 +29,9 @@ public final class PrivacyActivity extends CompatActivity {
 
 
         Handler handler = new Handler();
-        // Runs e1_2 with this activity after 5 seconds on the main thread's handler. It is never
+        // Shows the Start button after 5 seconds on the main thread's handler. It is never
         // removed, so it fires even if the activity has already finished.
-        handler.postDelayed(new e1_2(this,1), 5000);
+        handler.postDelayed(() -> startButton.setVisibility(View.VISIBLE), 5000);
 
 
         // The layout may lack startApp, so the listener is set only when that button is found.
