@@ -9,7 +9,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,6 @@ import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.CombineActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesListActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
-import com.garlevia.design.bridalmehndi.mehndidesign.model.CombineModel;
 
 import java.io.File;
 import java.util.ArrayList;
