@@ -49,9 +49,9 @@ public class MainScreenTest {
     @Test
     public void gridAndPagerBindTheDesignsAndOpenTheirScreens() {
         MainActivity main = main();
-        assertEquals(4, main.viewPager.getAdapter().getCount());
+        assertEquals(26, main.viewPager.getAdapter().getCount());
         RecyclerView.ViewHolder item = main.recyclerView.findViewHolderForAdapterPosition(1);
-        assertEquals(4, main.recyclerView.getAdapter().getItemCount());
+        assertEquals(26, main.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, ((ProgressBar) item.itemView.findViewById(R.id.loadingProgress)).getVisibility());
 
         item.itemView.performClick();
@@ -75,6 +75,14 @@ public class MainScreenTest {
         Intent combine = next(main);
         assertEquals(CombineActivity.class.getName(), combine.getComponent().getClassName());
         assertEquals(0, combine.getIntExtra("position", -1));
+
+        // From page 0 the second "previous" wraps to page 25; from 25 the second "next" wraps to 0.
+        main.findViewById(R.id.viewPagerArrow1).performClick();
+        assertEquals(25, main.viewPager.getCurrentItem());
+        main.findViewById(R.id.viewPagerArrow).performClick();
+        assertEquals(25, main.viewPager.getCurrentItem());
+        main.findViewById(R.id.viewPagerArrow).performClick();
+        assertEquals(0, main.viewPager.getCurrentItem());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -43,10 +44,11 @@ public final class AdHost {
 
     /**
      * Builds the ad's view (its headline in a NativeAdView) and puts it in the container, as high
-     * as the measured slot (heightDp).
+     * as the measured slot (heightDp), opaque over the slot's "Loading ad" placeholder.
      */
     public void showAd(NativeAd ad, ConstraintLayout layout, FrameLayout container, int heightDp, Function0<Unit> onFailure) {
         NativeAdView adView = new NativeAdView(context);
+        adView.setBackgroundColor(Color.WHITE);
         TextView headline = new TextView(context);
         headline.setText(ad.getHeadline());
         adView.addView(headline);
