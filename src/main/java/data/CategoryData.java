@@ -58,12 +58,12 @@ public class CategoryData {
             SERVER + "kids/", SERVER + "round/", SERVER + "shaded/", SERVER + "modern/",
             SERVER + "traditional/", SERVER + "indo_arabic/"};
 
-    public static final String[] filePrefixes = {
-            "Bridal Mehndi ", "Arabic Mehndi ", "Simple Mehndi ", "Floral Mehndi ",
-            "Indian Mehndi ", "Pakistani Mehndi ", "Moroccan Mehndi ", "Rajasthani Mehndi ",
-            "Peacock Mehndi ", "Mandala Mehndi ", "Back Hand Mehndi ", "Front Hand Mehndi ",
-            "Finger Mehndi ", "Feet Mehndi ", "Leg Mehndi ", "Eid Mehndi ",
-            "Karwa Chauth Mehndi ", "Diwali Mehndi ", "Jewellery Mehndi ", "Glitter Mehndi ",
-            "Kids Mehndi ", "Round Mehndi ", "Shaded Mehndi ", "Modern Mehndi ",
-            "Traditional Mehndi ", "Indo Arabic Mehndi "};
+    // A saved file's name is its category's title, a space, and its number.
+    public static final String[] filePrefixes = new String[titles.length];
+
+    static {
+        for (int i = 0; i < titles.length; i++) {
+            filePrefixes[i] = titles[i] + " ";
+        }
+    }
 }
