@@ -72,8 +72,8 @@ public class CombineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // This switch reads the model's raw viewType, not the mapped one.
-        switch (models.get(position).viewType) {
+        // This switch reads the mapped type, so any non-zero viewType binds as a URL row.
+        switch (getItemViewType(position)) {
             case 0:
                 Picasso loader = Picasso.get();
                 int photo = models.get(position).photo;

@@ -78,13 +78,20 @@ public class ImagesScreensTest {
     }
 
     @Test
-    public void savingAsksForStorageThenWritesABundledImageOnce() {
+    public void savingAsksForStorageThenWritesABundledImageOnce() throws Exception {
         ImagesViewActivity viewer = viewer(3);
         shadowOf(viewer).clickMenuItem(R.id.menu_savePic);
         assertEquals(101, shadowOf(viewer).getLastRequestedPermission().requestCode);
 
         shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A file where the folder goes makes the write fail: no success and no scan.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Eid Mehndi Design");
+        assertTrue(folder.createNewFile());
+        shadowOf(viewer).clickMenuItem(R.id.menu_savePic);
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(viewer.getApplication()).getBroadcastIntents().isEmpty());
+        assertTrue(folder.delete());
         shadowOf(viewer).clickMenuItem(R.id.menu_savePic);
         assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
         File saved = new File(Environment.getExternalStorageDirectory(), "Eid Mehndi Design/Design 3.webp");
@@ -103,6 +110,14 @@ public class ImagesScreensTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(AppHost.server() + "bridal/bridal_server_2.png", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertEquals("Bridal Mehndi 7", shadowOf(shadowOf(downloads).getRequest(0)).getTitle());
+
+        // From the images list every page is served: page 2 downloads the third served image.
+        ImagesListActivity list = AppHost.start(ImagesListActivity.class, new Intent().putExtra("position", 2));
+        viewer = AppHost.start(ImagesViewActivity.class, tap(list.recyclerView, 2));
+        shadowOf(viewer).clickMenuItem(R.id.menu_savePic);
+        AppHost.idle();
+        assertEquals(AppHost.server() + "simple/simple_server_3.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+        assertEquals("Simple Mehndi 2", shadowOf(shadowOf(downloads).getRequest(1)).getTitle());
     }
 
     @Test

@@ -66,7 +66,6 @@ public class MainScreenTest {
         main.findViewById(R.id.viewPagerArrow).performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
         main.findViewById(R.id.viewPagerArrow1).performClick();
-        main.findViewById(R.id.viewPagerArrow1).performClick();
         assertEquals(0, main.viewPager.getCurrentItem());
         for (int i = 0; i < main.viewPager.getChildCount(); i++) {
             View page = main.viewPager.getChildAt(i);
@@ -76,10 +75,8 @@ public class MainScreenTest {
         assertEquals(CombineActivity.class.getName(), combine.getComponent().getClassName());
         assertEquals(0, combine.getIntExtra("position", -1));
 
-        // From page 0 the second "previous" wraps to page 25; from 25 the second "next" wraps to 0.
+        // "Previous" on page 0 wraps to page 25, and "next" on 25 wraps to 0.
         main.findViewById(R.id.viewPagerArrow1).performClick();
-        assertEquals(25, main.viewPager.getCurrentItem());
-        main.findViewById(R.id.viewPagerArrow).performClick();
         assertEquals(25, main.viewPager.getCurrentItem());
         main.findViewById(R.id.viewPagerArrow).performClick();
         assertEquals(0, main.viewPager.getCurrentItem());
@@ -116,11 +113,12 @@ public class MainScreenTest {
     public void notificationExtrasRouteTheStart() {
         Intent self = new Intent().putExtra("content_type", "self");
         MainActivity main = AppHost.start(MainActivity.class, self);
-        assertEquals(MainActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(main).getAction());
         assertTrue(main.isFinishing());
 
-        Intent other = new Intent().putExtra("content_type", "app").putExtra("appid", "https://example.com/app");
+        // time_to_live, an int, is the last key the extras list.
+        Intent other = new Intent().putExtra("content_type", "app").putExtra("appid", "https://example.com/app").putExtra("time_to_live", 3600);
         main = AppHost.start(MainActivity.class, other);
         Intent view = next(main);
         assertEquals("https://example.com/app", view.getDataString());
@@ -131,6 +129,12 @@ public class MainScreenTest {
         main = AppHost.start(MainActivity.class, new Intent().putExtra("appid", "https://example.com/app"));
         assertEquals("https://example.com/app", next(main).getDataString());
         assertFalse(main.isFinishing());
+
+        // A link that no app opens, or none at all, doesn't crash the start.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(main.getApplication()).checkActivities(true);
+        assertFalse(AppHost.start(MainActivity.class, new Intent().putExtra("appid", "https://example.com/app")).isFinishing());
+        assertTrue(AppHost.start(MainActivity.class, new Intent().putExtra("content_type", "app")).isFinishing());
     }
 
     @Test

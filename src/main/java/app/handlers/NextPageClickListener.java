@@ -15,9 +15,8 @@ public final class NextPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = mainActivity.adHeight;
-        // The check runs before incrementing, so from 25 the index goes to 26, and only the next
-        // click wraps to 0.
-        if (i > 25) {
+        // From the last page (25) the index wraps to 0.
+        if (i >= 25) {
             i = 0;
         } else {
             i++;

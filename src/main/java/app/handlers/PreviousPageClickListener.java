@@ -15,9 +15,8 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = mainActivity.adHeight;
-        // The check runs before decrementing, so from 0 the index goes to -1, and only the next
-        // click wraps to 25.
-        if (i < 0) {
+        // From the first page (0) the index wraps to 25.
+        if (i <= 0) {
             i = 25;
         } else {
             i--;

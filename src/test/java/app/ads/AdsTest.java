@@ -85,6 +85,10 @@ public class AdsTest {
             assertEquals(1, container.getChildCount());
             assertTrue(container.getChildAt(0) instanceof NativeAdView);
         }
+        // Type 0 loads once: a failed load leaves the slot hidden, with no second ad behind it.
+        AdUtils.LVC_ACTIVITY_DESIGN = 0;
+        AdRequest.nextLoadError = new LoadAdError(3, "No fill");
+        assertEquals(View.GONE, AppHost.start(MainActivity.class, new Intent()).findViewById(R.id.native_container).getVisibility());
     }
 
     @Test
@@ -134,6 +138,7 @@ public class AdsTest {
         AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(service);
         assertEquals("id-1", proxy.getId());
         assertTrue(proxy.setOptOutEnabled(true));
+        assertFalse(proxy.setOptOutEnabled(false));
         assertTrue(proxy.isLimitAdTrackingEnabled());
     }
 }

@@ -26,7 +26,7 @@ public final class AdvertisingIdServiceProxy extends AbstractProxy implements Ad
     public final boolean setOptOutEnabled(boolean isEnabled) throws RemoteException {
         Parcel requestParcel = createRequestParcel();
         int i = ParcelHelper.STATIC_INIT;
-        requestParcel.writeInt(1);
+        requestParcel.writeInt(isEnabled ? 1 : 0);
         Parcel transactAndRead = transactAndRead(2, requestParcel);
         // Any nonzero reply int counts as true.
         boolean z = transactAndRead.readInt() != 0;

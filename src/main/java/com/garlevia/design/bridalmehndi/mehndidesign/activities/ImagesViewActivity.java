@@ -201,9 +201,10 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
                     }
 
                     if (v6) {
-                        // Positions 0 to 5 are bundled resources saved from imageResIds. Later
-                        // positions go through the network request instead.
-                        if (currentPosition <= 5) {
+                        // From the combine screen (requiredData), positions 0 to 5 are bundled
+                        // resources saved from imageResIds. Other pages go through the network
+                        // request instead.
+                        if (requiredData && currentPosition <= 5) {
 
                             String root;
                             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageResIds[currentPosition]);
@@ -235,12 +236,10 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
                                     fname = "Design " + currentPosition + ".webp";
                                     file = new File(myDir, fname);
 
-                                    try {
-                                        FileOutputStream out = new FileOutputStream(file);
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                    try (FileOutputStream out = new FileOutputStream(file)) {
+                                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out);
 
                                         out.flush();
-                                        out.close();
 
                                         Toast.makeText(getApplicationContext(), "Image Saved Successfully", Toast.LENGTH_SHORT).show();
 
@@ -248,6 +247,10 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        // A partly written file would later read as "Already Saved".
+                                        file.delete();
+                                        Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+                                        return true;
                                     }
 
                                     // Both the broadcast and the scanner call ask the media index
@@ -450,10 +453,12 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
      */
     public void downloadImage(String url) {
 
-        // Adds 6 onto currentPosition, which undoes the shift made in the save branch when
-        // requiredData is set; for example, 2 goes back to 8. The value stays in currentPosition
-        // until onPageScrolled overwrites it.
-        currentPosition = currentPosition + 6;
+        // When requiredData is set, adds 6 onto currentPosition, which undoes the shift made in the
+        // save branch; for example, 2 goes back to 8. The value stays in currentPosition until
+        // onPageScrolled overwrites it.
+        if (requiredData) {
+            currentPosition = currentPosition + 6;
+        }
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(this.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(url);

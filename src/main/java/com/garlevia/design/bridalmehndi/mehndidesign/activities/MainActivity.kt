@@ -1,6 +1,7 @@
 package com.garlevia.design.bridalmehndi.mehndidesign.activities
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -90,8 +91,6 @@ class MainActivity : BaseAnalyticsActivity(), ListClickListener, MainClickListen
                 0-> {
                     setLoadingAdHeightSmall()
                     loadNativeAd(60)
-                    setLoadingAdHeightSmall()
-                    loadNativeAd(90)
                 }
                 1-> {
                     setLoadingAdHeightSmall()
@@ -120,25 +119,29 @@ class MainActivity : BaseAnalyticsActivity(), ListClickListener, MainClickListen
         findID()
         //if there are data as bundles
         if (intent.extras != null) {
-            // This ends up holding the last key's string. getString gives null for non-String
-            // extras, so the routing below depends only on the last key visited.
+            // This ends up holding the last String value among the extras. getString gives null
+            // for non-String extras, which keep the value before them.
             var value: String? = null
             for (key in intent.extras!!.keySet()) {
-                value = intent.extras!!.getString(key)
+                value = intent.extras!!.getString(key) ?: value
                 Log.d("NotificationCall", "Key: $key Value: $value")
             }
             if (value != null) {
                 val contentType = intent.extras!!.getString("content_type")
                 if (contentType != null) {
                     // "self" restarts through SplashActivity. Any other content_type opens the
-                    // appid extra as a URI in a new, cleared task.
+                    // appid extra as a URI in a new, cleared task, unless no app handles it.
                     if (contentType == "self") {
                         startActivity(Intent(this, SplashActivity::class.java))
                     } else {
                         val intent = Intent(
-                            Intent.ACTION_VIEW, Uri.parse(intent.extras!!.getString("appid")))
+                            Intent.ACTION_VIEW, Uri.parse(intent.extras!!.getString("appid") ?: ""))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Log.d("NotificationCall", "No app opens: " + intent.data)
+                        }
                     }
 
                     // finish() does not return early, so the rest of onCreate still runs and sets
@@ -185,9 +188,10 @@ class MainActivity : BaseAnalyticsActivity(), ListClickListener, MainClickListen
                 this, DesignData.designs, this
             )
         )
-        // The run branch fires only when content_type is absent. When it is present, the let block
-        // returns Unit, which is non-null, even when the value is not "self".
-        if (intent.extras != null) {
+        // This is skipped once the routing above has finished the activity. The run branch fires
+        // only when content_type is absent. When it is present, the let block returns Unit, which
+        // is non-null, even when the value is not "self".
+        if (intent.extras != null && !isFinishing) {
             for (key in intent.extras!!.keySet()) {
                 Log.d("NotificationCall", "Key: $key Value: " + intent.extras!!.getString(key))
             }
@@ -206,7 +210,11 @@ class MainActivity : BaseAnalyticsActivity(), ListClickListener, MainClickListen
                         )
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("NotificationCall", "No app opens: $it")
+                    }
                 }
             }
 
