@@ -28,8 +28,6 @@ public final class CombineJsonResponseHandler implements Response.Listener {
     public final void onResponse(Object obj) {
         CombineActivity combineActivity = (CombineActivity) this.target;
         String str = (String) obj;
-        String baseUrl = CombineActivity.url;
-        combineActivity.getClass();
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("dir");
             StringBuilder sb = new StringBuilder();

@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import android.database.Cursor;
 import android.util.Base64;
 
-import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,6 @@ public final class CursorToImagesMapper implements Response.ErrorListener, l3.x_
     // Error responses are ignored
     @Override
     public void onErrorResponse(VolleyError error) {
-        int i = ImagesViewActivity.DEFAULT_POSITION;
     }
 
     /**

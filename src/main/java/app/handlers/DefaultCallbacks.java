@@ -5,7 +5,6 @@ import com.android.volley.VolleyError;
 
 import android.util.JsonReader;
 
-import com.garlevia.design.bridalmehndi.mehndidesign.activities.CombineActivity;
 
 import java.io.IOException;
 
@@ -19,7 +18,6 @@ public final class DefaultCallbacks implements Response.ErrorListener, l3.x_2.b_
     // Error responses are ignored
     @Override
     public void onErrorResponse(VolleyError error) {
-        String url = CombineActivity.url;
     }
 
     @Override

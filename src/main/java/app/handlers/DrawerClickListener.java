@@ -17,7 +17,6 @@ public final class DrawerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int state = MainActivity.INITIAL_STATE;
         mainActivity.logEvent("btn_nav_drawer_main_activity");
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         // Open the start drawer unless it is already open; the click only opens and never closes

@@ -37,8 +37,6 @@ public final class ImagesResponseHandler implements Response.Listener, b8.a_2.a_
     public final void onResponse(Object obj) {
         ImagesViewActivity imagesViewActivity = (ImagesViewActivity) this.target;
         String str = (String) obj;
-        int defaultPosition = ImagesViewActivity.DEFAULT_POSITION;
-        imagesViewActivity.getClass();
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("dir");
             StringBuilder sb = new StringBuilder();
@@ -70,7 +68,6 @@ public final class ImagesResponseHandler implements Response.Listener, b8.a_2.a_
     @Override
     public final void b(b8.b_2 provider) {
         f7.b_2 proxy = (f7.b_2) this.target;
-        proxy.getClass();
         w3.b_2 logger = w3.b_2.s;
         logger.d("AnalyticsConnector now available.");
         a7.a_2 connector = (a7.a_2) provider.get();

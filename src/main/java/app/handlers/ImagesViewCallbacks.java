@@ -3,7 +3,6 @@ package app.handlers;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.garlevia.design.bridalmehndi.mehndidesign.activities.ImagesViewActivity;
 
 public final class ImagesViewCallbacks implements Response.ErrorListener, l3.x_2.b_2 {
     public static final ImagesViewCallbacks INSTANCE = new ImagesViewCallbacks();
@@ -11,7 +10,6 @@ public final class ImagesViewCallbacks implements Response.ErrorListener, l3.x_2
     // Error responses are ignored
     @Override
     public void onErrorResponse(VolleyError error) {
-        int i = ImagesViewActivity.DEFAULT_POSITION;
     }
 
     /**

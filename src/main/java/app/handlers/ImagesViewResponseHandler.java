@@ -25,7 +25,6 @@ public final class ImagesViewResponseHandler implements Response.Listener, i7.b_
     public final void onResponse(Object obj) {
         ImagesViewActivity imagesViewActivity = (ImagesViewActivity) this.target;
         String str = (String) obj;
-        int defaultPosition = ImagesViewActivity.DEFAULT_POSITION;
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("dir");
             StringBuilder sb = new StringBuilder();

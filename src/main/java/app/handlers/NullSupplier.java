@@ -1,6 +1,5 @@
 package app.handlers;
 
-import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +9,6 @@ public final class NullSupplier implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = MainActivity.INITIAL_STATE;
         return null;
     }
 }

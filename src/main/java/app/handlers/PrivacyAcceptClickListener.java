@@ -19,7 +19,6 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyActivity privacyActivity = this.activity;
-        int i = PrivacyActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
         privacyActivity.startActivity(new Intent(privacyActivity, MainActivity.class));
         // finish() does not end this method, so the flag below is still written.

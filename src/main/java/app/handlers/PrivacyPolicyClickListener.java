@@ -16,7 +16,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_STATE;
         mainActivity.logEvent("btn_nav_privacy_policy_main_activity");
         // If no app can view the link, startActivity throws ActivityNotFoundException, which is
         // not caught here.

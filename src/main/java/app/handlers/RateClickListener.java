@@ -17,7 +17,6 @@ public final class RateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Logs the click before showing; a new dialog is created on every click.
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_STATE;
         mainActivity.logEvent("btn_nav_rate_main_activity");
         new RateDialog(mainActivity).show();
     }

@@ -15,7 +15,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_STATE;
         mainActivity.logEvent("btn_nav_share_main_activity");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

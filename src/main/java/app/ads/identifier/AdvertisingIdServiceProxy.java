@@ -25,7 +25,6 @@ public final class AdvertisingIdServiceProxy extends AbstractProxy implements Ad
     @Override
     public final boolean setOptOutEnabled(boolean isEnabled) throws RemoteException {
         Parcel requestParcel = createRequestParcel();
-        int i = ParcelHelper.STATIC_INIT;
         requestParcel.writeInt(isEnabled ? 1 : 0);
         Parcel transactAndRead = transactAndRead(2, requestParcel);
         // Any nonzero reply int counts as true.
@@ -37,7 +36,6 @@ public final class AdvertisingIdServiceProxy extends AbstractProxy implements Ad
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(6, createRequestParcel());
-        int i = ParcelHelper.STATIC_INIT;
         boolean z = transactAndRead.readInt() != 0;
         transactAndRead.recycle();
         return z;

@@ -60,7 +60,6 @@ import utils.AdUtils;
  * that the save acts on.
  */
 public class ImagesViewActivity extends BaseAnalyticsActivity {
-    public static final int DEFAULT_POSITION = 0;
 
     public ArrayList<CombineModel> combineModels;
     public ArrayList<ServerImagesModel> images;

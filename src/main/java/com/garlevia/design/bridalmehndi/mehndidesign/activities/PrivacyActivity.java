@@ -13,7 +13,6 @@ import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import app.handlers.PrivacyAcceptClickListener;
 
 public final class PrivacyActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAGS = 0;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public Button startButton;
