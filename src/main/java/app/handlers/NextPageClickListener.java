@@ -14,14 +14,14 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = mainActivity.adHeight;
+        int i = mainActivity.arrowPosition;
         // From the last page (25) the index wraps to 0.
         if (i >= 25) {
             i = 0;
         } else {
             i++;
         }
-        mainActivity.adHeight = i;
+        mainActivity.arrowPosition = i;
         mainActivity.viewPager.setCurrentItem(i, true);
     }
 }

@@ -14,14 +14,14 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = mainActivity.adHeight;
+        int i = mainActivity.arrowPosition;
         // From the first page (0) the index wraps to 25.
         if (i <= 0) {
             i = 25;
         } else {
             i--;
         }
-        mainActivity.adHeight = i;
+        mainActivity.arrowPosition = i;
         mainActivity.viewPager.setCurrentItem(i, true);
     }
 }

@@ -62,7 +62,7 @@ class MainActivity : BaseAnalyticsActivity(), ListClickListener, MainClickListen
     lateinit var navShare: LinearLayout
     lateinit var navMoreApps: LinearLayout
     lateinit var navPrivacyPolicy: LinearLayout
-    @JvmField var adHeight = 0
+    @JvmField var arrowPosition = 0
     lateinit var loadingAdText: TextView
     lateinit var nativeContainer: ConstraintLayout
     lateinit var adMobContainer: FrameLayout
