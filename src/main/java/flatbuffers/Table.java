@@ -1,6 +1,6 @@
 package flatbuffers;
 
-import f5.z2_2;
+import com.google.flatbuffers.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -13,9 +13,7 @@ public class Table {
 
     public Table() {
         // makes sure the shared default instance exists
-        if (z2_2.t == null) {
-            z2_2.t = new z2_2();
-        }
+        Utf8.getDefault();
     }
 
     /**
