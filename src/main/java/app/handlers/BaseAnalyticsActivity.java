@@ -29,9 +29,7 @@ public abstract class BaseAnalyticsActivity extends AppCompatActivity {
      */
     public final void logEvent(String str) {
         Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String lowerCase = str.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         String eventName = StringsKt.trim(lowerCase.replace(' ', '_')).toString();
         Bundle bundle = new Bundle();
         // The name serves as both the parameter key and its value.
@@ -52,7 +50,6 @@ public abstract class BaseAnalyticsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Must be set here before any logEvent call, which fails while analytics is still null.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(this)");
         this.analytics = instance;
     }
 

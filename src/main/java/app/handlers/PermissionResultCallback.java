@@ -12,8 +12,6 @@ import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final BaseAnalyticsActivity activity;
 
@@ -29,12 +27,10 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         Activity activity = this.activity;
         Map<String, Boolean> map = (Map) obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Iterator<Map.Entry<String, Boolean>> it = map.entrySet().iterator();
         boolean toastShown = false;
         while (it.hasNext()) {
             Boolean bool = (Boolean) ((Map.Entry) it.next()).getValue();
-            Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
             if (bool.booleanValue()) {
                 if (!toastShown) {
                     Toast.makeText(activity, activity.getString(R.string.permission_granted), 0).show();

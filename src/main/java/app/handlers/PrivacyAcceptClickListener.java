@@ -7,7 +7,6 @@ import android.view.View;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.MainActivity;
 import com.garlevia.design.bridalmehndi.mehndidesign.activities.PrivacyActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyAcceptClickListener implements View.OnClickListener {
     public final PrivacyActivity activity;
@@ -19,7 +18,6 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyActivity privacyActivity = this.activity;
-        Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
         privacyActivity.startActivity(new Intent(privacyActivity, MainActivity.class));
         // finish() does not end this method, so the flag below is still written.
         privacyActivity.finish();

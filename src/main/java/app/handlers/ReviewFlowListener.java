@@ -3,13 +3,11 @@ package app.handlers;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewFlowListener implements OnCompleteListener {
     public final ReviewManager manager;
@@ -28,16 +26,11 @@ public final class ReviewFlowListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         ReviewManager reviewManager = this.manager;
         BaseAnalyticsActivity baseAnalyticsActivity = this.activity;
-        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
-        Intrinsics.checkNotNullParameter(baseAnalyticsActivity, "this$0");
-        Intrinsics.checkNotNullParameter(task, "result");
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Task flowTask = reviewManager.launchReviewFlow(baseAnalyticsActivity, reviewInfo);
-            Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
             flowTask.addOnCompleteListener(new ReviewResultLogger(baseAnalyticsActivity));
-            OnFailureListener listener = e -> Log.i("MyRatingTag", "showInAppRating: failure -> " + e);
-            flowTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
+            flowTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> Log.i("MyRatingTag", "showInAppRating: failure -> " + e));
             return;
         }
         Log.i("MyRatingTag", "showInAppRating: error");

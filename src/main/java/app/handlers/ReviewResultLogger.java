@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ReviewResultLogger implements OnCompleteListener {
     public final BaseAnalyticsActivity activity;
 
@@ -21,8 +19,6 @@ public final class ReviewResultLogger implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         BaseAnalyticsActivity baseAnalyticsActivity = this.activity;
-        Intrinsics.checkNotNullParameter(baseAnalyticsActivity, "this$0");
-        Intrinsics.checkNotNullParameter(task, "msg");
         Log.i("MyRatingTag", "showInAppRating: result -> " + task.getResult() + ", " + baseAnalyticsActivity);
         Log.i("MyRatingTag", "showInAppRating: exception -> " + task.getException());
         Log.i("MyRatingTag", "showInAppRating: success -> " + task.isSuccessful());
