@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
 import android.widget.Toast;
@@ -40,7 +41,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // Each denied entry triggers this call with POST_NOTIFICATIONS, whatever
                 // permission was denied, on API 23 and up only.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS");
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
@@ -29,7 +30,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        boolean accepted = this.activity.getSharedPreferences(this.activity.getString(R.string.app_preferences), 0).getBoolean("checkValue", false);
+        boolean accepted = this.activity.getSharedPreferences(this.activity.getString(R.string.app_preferences), Context.MODE_PRIVATE).getBoolean("checkValue", false);
         this.activity.startActivity(new Intent(this.activity, accepted ? MainActivity.class : PrivacyActivity.class));
         this.activity.finish();
         return Unit.INSTANCE;

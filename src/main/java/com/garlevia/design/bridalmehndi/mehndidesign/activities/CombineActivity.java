@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.CombineModel;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class CombineActivity extends BaseAnalyticsActivity implements CombineAda
 
         // Request type 0 for the category URL. The response handler keeps a reference to this
         // activity.
-        StringRequest jsonObjectRequest = new StringRequest(0, url, new CombineJsonResponseHandler(this), DefaultCallbacks.INSTANCE);
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, url, new CombineJsonResponseHandler(this), DefaultCallbacks.INSTANCE);
 
         RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.ServerImagesModel;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.squareup.picasso.Callback;
@@ -80,7 +81,7 @@ public class ImagesListActivity extends BaseAnalyticsActivity {
         images = new ArrayList<>();
 
 
-        StringRequest jsonObjectRequest = new StringRequest(0, url, new ImagesListResponseListener(this), new ImagesListListener(this));
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, url, new ImagesListResponseListener(this), new ImagesListListener(this));
 
         // Adding request to request queue
         RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);

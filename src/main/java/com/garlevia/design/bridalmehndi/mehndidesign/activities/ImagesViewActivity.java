@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garlevia.design.bridalmehndi.mehndidesign.R;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.CombineModel;
 import com.garlevia.design.bridalmehndi.mehndidesign.model.ServerImagesModel;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
@@ -156,7 +157,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
         imageUrl = CategoryData.urls[mainPos];
 
-        StringRequest jsonObjectRequest = new StringRequest(0, imageUrl, new ImagesResponseHandler(this), CursorToImagesMapper.INSTANCE);
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, imageUrl, new ImagesResponseHandler(this), CursorToImagesMapper.INSTANCE);
 
         // Adding request to request queue
         RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
@@ -178,8 +179,8 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
                     boolean v6 = false;
 
-                    int hasReadStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-                    int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int hasReadStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
                     List<String> permissions = new ArrayList<String>();
@@ -282,7 +283,7 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
                             // For these positions the save goes through a request for the category
                             // URL, handled by a handler that holds this activity.
-                            StringRequest jsonObjectRequest = new StringRequest(0, imageUrl, new ImagesViewResponseHandler(this), ImagesViewCallbacks.INSTANCE);
+                            StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, imageUrl, new ImagesViewResponseHandler(this), ImagesViewCallbacks.INSTANCE);
 
                             // Adding request to request queue
                             RequestQueueHolder.getInstance(this).addToRequestQueue(jsonObjectRequest);
