@@ -75,13 +75,12 @@ public class CombineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This switch reads the mapped type, so any non-zero viewType binds as a URL row.
         switch (getItemViewType(position)) {
             case 0:
-                Picasso loader = Picasso.get();
                 int photo = models.get(position).photo;
                 // A zero resource ID is rejected before a request is built.
                 if (photo == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                RequestCreator request = loader.load(photo);
+                RequestCreator request = Picasso.get().load(photo);
                 request.resize(200, 200);
                 request.placeholder(R.mipmap.ic_launcher);
                 // The progress bar is hidden only on success. On error it stays visible.

@@ -61,14 +61,13 @@ public class MainAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
 		ItemHolder holder = (ItemHolder) viewHolder;
-		Picasso loader = Picasso.get();
 		// Row positions index straight into designIds, and the row count is its length.
 		int designId = designIds[position];
 		// A zero resource ID is rejected before a request is built.
 		if (designId == 0) {
 			throw new IllegalArgumentException("Resource ID must not be zero.");
 		}
-		RequestCreator request = loader.load(designId);
+		RequestCreator request = Picasso.get().load(designId);
 		request.resize(200, 200);
 		request.placeholder(R.mipmap.ic_launcher);
 		// The callback hides this holder's progress bar once the image has loaded.

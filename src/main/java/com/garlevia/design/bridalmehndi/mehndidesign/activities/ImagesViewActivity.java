@@ -419,9 +419,8 @@ public class ImagesViewActivity extends BaseAnalyticsActivity {
 
             // The first six images come from the bundled resources
             if(position<=5){
-                Picasso imageLoader = Picasso.get();
                 Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + imageResIds[position]);
-                imageLoader.load(uri).into(slidingImage, null);
+                Picasso.get().load(uri).into(slidingImage, null);
             } else {
                 Picasso.get().load(imageLink).into(slidingImage, null);
             }
