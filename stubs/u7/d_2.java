@@ -5,12 +5,12 @@ import java.util.Map;
 
 public final class d_2 {
 
-    public final String a;
+    public final String name;
 
     public final Map<Class<?>, Object> b;
 
     public d_2(String name, Map<Class<?>, Object> properties) {
-        this.a = name;
+        this.name = name;
         this.b = properties;
     }
 }

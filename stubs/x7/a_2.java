@@ -7,11 +7,11 @@ public final class a_2 implements d_2 {
 
     public final int a;
 
-    public final d_2.a_2 b;
+    public final d_2.a_2 intEncoding;
 
     public a_2(int tag, d_2.a_2 intEncoding) {
         this.a = tag;
-        this.b = intEncoding;
+        this.intEncoding = intEncoding;
     }
 
     @Override
